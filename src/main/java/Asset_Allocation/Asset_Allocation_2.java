@@ -202,7 +202,7 @@ public class Asset_Allocation_2 extends MWComponentInstance<Asset_Allocation_2>
         // The lock is held for the whole loop and the clear, so no constructor or dispose on
         // another thread can change the set in between.
         synchronized(Asset_Allocation_2.class) {
-            for (Disposable instance : sInstances) {
+            for (Disposable instance : new HashSet<Disposable>(sInstances)) {
                 instance.dispose();
             }
             sInstances.clear();
