@@ -120,10 +120,9 @@ public class Asset_Allocation_2 extends MWComponentInstance<Asset_Allocation_2>
     private static MWComponentOptions getPathToComponentOptions(String path)
     {
         // The same path serves as both the archive directory and the extraction target.
-        MWComponentOptions componentOptions = new MWComponentOptions(new Object[] {
+        return new MWComponentOptions(new Object[] {
                             new MWCtfExtractLocation(path),
                             new MWCtfDirectorySource(path)});
-        return componentOptions;
     }
 
     /**
